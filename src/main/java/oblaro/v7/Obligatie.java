@@ -359,9 +359,8 @@ public class Obligatie extends DataObjectRoot implements Comparable
 	                case 1:
 	                {
 	                	// Offsets for a given code and period add up, and lunaScadenta is wrapped
-	                	// only once further down. For example, code 121 in 12.2021 matches both
-	                	// the 2021 rule and the any-year rule: 13 + 5 + 5 = 23, which wraps to 11,
-	                	// so the due date is 25.11.2022.
+	                	// only once further down. For example, code 121 in 12.2021 gets 13 + 5 =
+	                	// 18, which wraps to 6, so the due date is 25.06.2022.
 	                	long lunaRaportare = luna;
 	                	long lunaScadenta = luna + 1;
 	                	// termene de plata amanate pentru anumite obligatii si perioade
@@ -382,7 +381,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
 	                	if (_cod_oblig_f == 121 && decl._luna_f == 12 && decl._an_f == 2023) {
 	                		lunaScadenta = lunaScadenta + 5;
 	                	}
-	                	if (_cod_oblig_f == 121 && decl._luna_f == 12) {
+	                	if (_cod_oblig_f == 121 && decl._luna_f == 12 && decl._an_f > 2023) {
 	                		lunaScadenta = lunaScadenta + 5;
 	                	}
 	                	if (_cod_oblig_f == 130 && decl._luna_f == 12 && decl._an_f == 2022) {

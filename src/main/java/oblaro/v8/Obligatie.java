@@ -785,12 +785,11 @@ public class Obligatie extends DataObjectRoot implements Comparable
                   String d_718 = "31.03." + Long.toString(year);
                   if (!d_718.equals(_scadentaFormatDeclaratie))
                   {
-                    _validator.addError(1, "R15.2", "", _validator.fillParams("scadenta (@0@) ar fi trebuit sa fie @1@ pt. cod obligatie=@3@", 
+                    _validator.addError(1, "R15.2", "", _validator.fillParams("scadenta (@0@) ar fi trebuit sa fie @1@ pt. cod obligatie=@2@", 
                         new Object [] {_scadentaFormatDeclaratie, d_718, _cod_oblig}));
                   }
-                  // This branch has no break. Execution continues to the checks below, and 718 is
-                  // not in the list excluded from the generic 25th-of-month check.
                   actualSchedule = _scadentaFormatDeclaratie;
+                  break;
                 }
                 
                 if (_cod_oblig_f == 754  || _cod_oblig_f == 717)
@@ -804,6 +803,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
                         new Object [] {_scadentaFormatDeclaratie, d_714, d_75x,  _cod_oblig}));
                   }
                   actualSchedule = _scadentaFormatDeclaratie;
+                  break;
                 }
                 // Scadentele obligatiilor (cod plata) 551, 552 nu se verifica
                 if ((_cod_oblig_f == 551 || _cod_oblig_f == 552))
@@ -858,7 +858,8 @@ public class Obligatie extends DataObjectRoot implements Comparable
                   tempMonth -= 12;
                 }
                 // This is the default for type 1: the 25th of the (shifted) next month. Codes
-                // handled above with their own accepted dates are excluded.
+                // handled above with their own accepted dates have left the case with break; 551
+                // and 552 are left out here.
                 if (!(_cod_oblig_f == 553 || _cod_oblig_f == 116 || _cod_oblig_f == 706 || _cod_oblig_f == 551 || _cod_oblig_f == 552 || _cod_oblig_f == 754))
                 {
                   actualSchedule = "25." + (tempMonth < 10 ? "0" : "") + Long.toString(tempMonth) + "." + Long.toString(year);

@@ -476,7 +476,7 @@ public class Obligatie extends oblaro.v9.DataObjectRoot
                         if (_cod_oblig_f == 121 && declaratie100._luna_f == 12 && declaratie100._an_f == 2024) {
                             obligPeriod += 5;
                         }
-                     if (_cod_oblig_f == 121 && declaratie100._luna_f == 12 ){
+                     if (_cod_oblig_f == 121 && declaratie100._luna_f == 12 && declaratie100._an_f > 2024){
                             obligPeriod += 5;
                         }
                       
@@ -717,10 +717,8 @@ public class Obligatie extends oblaro.v9.DataObjectRoot
                                 _validator.addError(1, "R15.2", "", _validator.fillParams("scadenta (@0@) ar fi trebuit sa fie @1@ pt. cod obligatie=@2@", 
                                                 new Object[] { _scadentaFormatDeclaratie , scadentaFormatDeclaratie, _cod_oblig}));
                             }
-                            // There is no break here, so 718 also goes through the checks that
-                            // follow.
                             scadentaFormatDeclaratie = _scadentaFormatDeclaratie;
-                            
+                            break;
                         } 
                     	
                         // 717 and 754 accept 31.03 of the declaration year or the 25th of
@@ -734,6 +732,7 @@ public class Obligatie extends oblaro.v9.DataObjectRoot
                                                 new Object[] { _scadentaFormatDeclaratie, scadentaFormatDeclaratie, scadentaFormatDeclaratie1, _cod_oblig }));
                             }
                             scadentaFormatDeclaratie = _scadentaFormatDeclaratie;
+                            break;
                         }           
                         
                         // cod obligatie 551, 552: se accepta scadenta declarata
@@ -790,8 +789,8 @@ public class Obligatie extends oblaro.v9.DataObjectRoot
                             obligPeriod -= 12;
                         }
 
-                        // Codes handled above, and 754, are left out of the generic
-                        // 25th-of-next-month rule.
+                        // Codes handled above have all left the case with break, so the list
+                        // below skips none of the codes that reach the generic rule.
                         if (_cod_oblig_f != 553 && _cod_oblig_f != 116 && _cod_oblig_f != 706 && _cod_oblig_f != 551 && _cod_oblig_f != 552 && _cod_oblig_f != 754) {
                 			
                         scadentaFormatDeclaratie = "25." + (obligPeriod < 10 ? "0" : "") + Long.toString(obligPeriod) + "." + Long.toString(decPeriod);
@@ -1211,7 +1210,7 @@ public class Obligatie extends oblaro.v9.DataObjectRoot
                         
                         if ((_suma_ded_f != (Math.round(a) ))&&  (declaratie100._d_bonif_f ==1)) 
                     	       _validator.addError(1, "R17-20.7", "", _validator.fillParams("bonificatie(@0@) = 0.1*suma datorata (@1@) ", 
-               									new Object[] { _suma_ded, Long.toString((Math.round(_suma_dat_f/10)))}));
+               									new Object[] { _suma_ded, Long.toString(Math.round(a))}));
                         
                     }
                     
