@@ -114,10 +114,8 @@ public abstract class ValidatorImpl extends DefaultHandler {
 	public String nextAttribute(String name, int length, int type, int required) {
 		String value = read(name, length, required);
 		if (_attributeOK && value != null && !value.isEmpty() && type == 3) {
-			ParsePosition position = new ParsePosition(0);
-			_dateValue = value.matches("\\d\\d\\.\\d\\d\\.\\d{4}") ? _dateFormat.parse(value, position) : null;
-			if (_dateValue == null || position.getIndex() != value.length()) {
-				_dateValue = null;
+			_dateValue = value.matches("\\d\\d\\.\\d\\d\\.\\d{4}") ? _dateFormat.parse(value, new ParsePosition(0)) : null;
+			if (_dateValue == null) {
 				wrongValue(name, value);
 			}
 		}

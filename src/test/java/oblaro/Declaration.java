@@ -13,6 +13,11 @@ final class Declaration {
 	}
 
 	static List<String> validate(ValidatorImpl validator, String rootAttributes, String... rows) throws IOException {
+		validator.validate(file(rootAttributes, rows));
+		return validator._findings;
+	}
+
+	static String file(String rootAttributes, String... rows) throws IOException {
 		StringBuilder xml = new StringBuilder("<declaratie100 " + rootAttributes + ">\n");
 		for (String row : rows) {
 			xml.append("<obligatie ").append(row).append("/>\n");
@@ -20,8 +25,7 @@ final class Declaration {
 		File file = File.createTempFile("declaratie", ".xml");
 		file.deleteOnExit();
 		Files.write(file.toPath(), xml.append("</declaratie100>").toString().getBytes(StandardCharsets.UTF_8));
-		validator.validate(file.getPath());
-		return validator._findings;
+		return file.getPath();
 	}
 
 	/** A row of the code for the period luna.an due on scadenta (dd.MM.yyyy), with a matching nr_evid. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 
 import org.junit.Test;
 
@@ -44,11 +43,10 @@ public class ValidatorImplTest {
 	@Test
 	public void aWarningDoesNotBlock() throws Exception {
 		ValidatorImpl validator = new oblaro.v9.ValidatorImpl();
-		List<String> findings = Declaration.validate(validator, "luna=\"3\" an=\"2025\"",
-				Declaration.row(211, 3, 2025, "10.02.2025", "cod_bugetar=\"20A140205\""));
+		assertEquals(0, validator.validate(Declaration.file("luna=\"3\" an=\"2025\"",
+				Declaration.row(211, 3, 2025, "10.02.2025", "cod_bugetar=\"20A140205\""))));
 		assertEquals(asList("warning [cod_oblig=211 scadenta=10.02.2025] R15.4: scadenta (10.02.2025) ar fi trebuit sa fie 25.04.2025 sau orice data din luna 3"),
-				findings);
-		assertEquals(0, validator.validate(new File("samples/declaratie.xml").getPath()));
+				validator._findings);
 	}
 
 	@Test
