@@ -224,8 +224,8 @@ public abstract class ValidatorImpl extends DefaultHandler {
 	}
 
 	/**
-	 * Returns the raw text of the attribute, or null when it is absent. Absent or empty is a finding
-	 * only when required is 1, and text longer than a positive length is one too.
+	 * Returns the raw text of the attribute; an absent one is null, or empty text when required is 1.
+	 * Absent or empty is a finding only when required is 1, and text longer than a positive length is one too.
 	 */
 	private String read(String name, int length, int required) {
 		_integerValue = 0;
@@ -235,6 +235,7 @@ public abstract class ValidatorImpl extends DefaultHandler {
 		if ((value == null || value.isEmpty()) && required == 1) {
 			_attributeOK = false;
 			addError(1, "Ratribut", "", fillParams("atributul @0@ este obligatoriu", new Object[] { name }));
+			value = "";
 		} else if (value != null && length > 0 && value.length() > length) {
 			wrongValue(name, value);
 		}

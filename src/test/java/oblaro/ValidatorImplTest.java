@@ -15,9 +15,11 @@ public class ValidatorImplTest {
 	public void requiredAttributesMissingOrEmptyAreFindings() throws Exception {
 		assertEquals(asList("error Ratribut: atributul luna este obligatoriu",
 				"error [cod_oblig=102 scadenta=] Ratribut: atributul scadenta este obligatoriu",
-				"error [cod_oblig=102 scadenta=] Ratribut: atributul nr_evid este obligatoriu"),
+				"error [cod_oblig=102 scadenta=] Ratribut: atributul cod_bugetar este obligatoriu",
+				"error [cod_oblig=102 scadenta=] Ratribut: atributul nr_evid este obligatoriu",
+				"error [cod_oblig=102 scadenta=] R14a: cod bugetar () trebuie sa fie = 20470101 pt. acest cod_oblig"),
 				Declaration.validate(new oblaro.v9.ValidatorImpl(), "an=\"2025\"",
-						"cod_oblig=\"102\" scadenta=\"\" cod_bugetar=\"20470101\""));
+						"cod_oblig=\"102\" scadenta=\"\""));
 	}
 
 	@Test
