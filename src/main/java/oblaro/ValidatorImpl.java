@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.function.LongPredicate;
 
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParserFactory;
@@ -132,25 +133,21 @@ public abstract class ValidatorImpl extends DefaultHandler {
 	}
 
 	/** Reads a whole number within [min, max]. */
-	public String nextAttributeInInterval(long min, long max, String name, int length, int type, int required) {
-		String value = read(name, length, required);
-		if (_attributeOK && value != null && !value.isEmpty()) {
-			Long number = parseLong(value);
-			if (number == null || number < min || number > max) {
-				wrongValue(name, value);
-			} else {
-				_integerValue = number;
-			}
-		}
-		return value;
+	public String nextAttributeInInterval(final long min, final long max, String name, int length, int type, int required) {
+		return readNumber(name, length, required, number -> number >= min && number <= max);
 	}
 
 	/** Reads a whole number found in the sorted list. */
-	public String nextAttributeInList(Long[] sortedList, String name, int length, int type, int required) {
+	public String nextAttributeInList(final Long[] sortedList, String name, int length, int type, int required) {
+		return readNumber(name, length, required, number -> Arrays.binarySearch(sortedList, number) >= 0);
+	}
+
+	/** Reads a whole number that the test accepts into _integerValue. */
+	private String readNumber(String name, int length, int required, LongPredicate accepted) {
 		String value = read(name, length, required);
 		if (_attributeOK && value != null && !value.isEmpty()) {
 			Long number = parseLong(value);
-			if (number == null || Arrays.binarySearch(sortedList, number) < 0) {
+			if (number == null || !accepted.test(number)) {
 				wrongValue(name, value);
 			} else {
 				_integerValue = number;
