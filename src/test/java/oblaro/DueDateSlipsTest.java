@@ -9,8 +9,16 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The due dates and messages that v7, v8 and v9 once got wrong. */
+/** The due dates and messages that the versions once got wrong. */
 public class DueDateSlipsTest {
+
+	/** Each version, on a new validator as each validates one file, finds nothing in the row. */
+	private static void assertEveryVersionAccepts(String period, String row) throws Exception {
+		for (ValidatorImpl validator : asList(new oblaro.v6.ValidatorImpl(), new oblaro.v7.ValidatorImpl(),
+				new oblaro.v8.ValidatorImpl(), new oblaro.v9.ValidatorImpl())) {
+			assertEquals(emptyList(), validate(validator, period, row));
+		}
+	}
 
 	private static List<String> validate(ValidatorImpl validator, String period, String row) throws Exception {
 		return Declaration.validate(validator, period, row);
@@ -60,5 +68,27 @@ public class DueDateSlipsTest {
 				validate(new oblaro.v9.ValidatorImpl(), "luna=\"3\" an=\"2025\" d_bonif=\"1\"",
 						Declaration.row(701, 3, 2025, "25.05.2025",
 								"cod_bugetar=\"20A070400\" suma_dat=\"1235\" suma_ded=\"123\" suma_plata=\"1112\"")));
+	}
+
+	@Test
+	public void code754ForDecemberIsDueOn25JanuaryOfTheNextYear() throws Exception {
+		assertEveryVersionAccepts("luna=\"12\" an=\"2023\"",
+				Declaration.row(754, 12, 2023, "25.01.2024", "cod_bugetar=\"20A332600\""));
+	}
+
+	@Test
+	public void code132ClampsEachDueDateToItsOwnMonth() throws Exception {
+		assertEveryVersionAccepts("luna=\"3\" an=\"2023\" Data_I=\"31.12.2023\"",
+				Declaration.row(132, 3, 2023, "30.09.2024", "cod_bugetar=\"20A021000\""));
+		assertEveryVersionAccepts("luna=\"8\" an=\"2023\" Data_I=\"31.12.2023\"",
+				Declaration.row(132, 8, 2023, "28.02.2025", "cod_bugetar=\"20A021000\""));
+		assertEveryVersionAccepts("luna=\"8\" an=\"2023\" Data_I=\"30.06.2023\"",
+				Declaration.row(132, 8, 2023, "30.11.2024", "cod_bugetar=\"20A021000\""));
+	}
+
+	@Test
+	public void code553InALeapYearIsDueOn29February() throws Exception {
+		assertEveryVersionAccepts("luna=\"2\" an=\"2028\"",
+				Declaration.row(553, 2, 2028, "29.02.2028", "cod_bugetar=\"20A160114\""));
 	}
 }

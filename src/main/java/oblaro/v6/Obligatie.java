@@ -360,6 +360,10 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                   // It breaks out itself and is also exempt from the final check.
                   if (_cod_oblig_f == 754) {
                      scadenta = "31.03." + Long.toString(an);
+                     if (lunaModif > 12) {
+                        lunaModif = lunaModif - 12;
+                        an = an + 1;
+                     }
                      String scadenta2 = "25." + (lunaModif < 10 ? "0" : "") + Long.toString(lunaModif) + "." + Long.toString(an);
                      if (!scadenta.equals(_scadentaFormatDeclaratie) && !scadenta2.equals(_scadentaFormatDeclaratie)) {
                         _validator
@@ -460,10 +464,13 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                       if ("31".equals(dayIncheiere) && (lunaIncheiere == 4 || lunaIncheiere == 6 || lunaIncheiere == 9 || lunaIncheiere == 11)) {
                           dayIncheiere = "30";
 
-                      } else if ("31".equals(dayIncheiere) && (lunaModifIncheiere == 4 || lunaModifIncheiere == 6 || lunaModifIncheiere == 9 || lunaModifIncheiere == 11)) {
-                          dayModifIncheiere = "30";
-                      } else if (("31".equals(dayIncheiere) || "30".equals(dayIncheiere) || "29".equals(dayIncheiere)) && (lunaIncheiere == 2 || lunaModifIncheiere == 2)){
+                      } else if (("31".equals(dayIncheiere) || "30".equals(dayIncheiere) || "29".equals(dayIncheiere)) && lunaIncheiere == 2){
                           dayIncheiere = "28";
+                      }
+                      if ("31".equals(dayModifIncheiere) && (lunaModifIncheiere == 4 || lunaModifIncheiere == 6 || lunaModifIncheiere == 9 || lunaModifIncheiere == 11)) {
+                          dayModifIncheiere = "30";
+                      } else if (("31".equals(dayModifIncheiere) || "30".equals(dayModifIncheiere) || "29".equals(dayModifIncheiere)) && lunaModifIncheiere == 2){
+                          dayModifIncheiere = "28";
                       }
                       scadentaIncheiere = dayIncheiere + "." + (lunaIncheiere < 10 ? "0" : "") + Long.toString(lunaIncheiere) + "." + Long.toString(yearIncheiere);
                       scadentaModifIncheiere = dayModifIncheiere + "." + (lunaModifIncheiere < 10 ? "0" : "") + Long.toString(lunaModifIncheiere) + "." + Long.toString(an);
@@ -535,7 +542,7 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                       break;
                   }
                   // Code 553 accepts the last day of the reporting month or the 25th of case 1's
-                  // lunaModif. February has 29 days only in 2024, so 02.2024 allows 29.02.2024 or
+                  // lunaModif. February has 29 days in a leap year, so 02.2024 allows 29.02.2024 or
                   // 25.03.2024.
                   if (_cod_oblig_f == 553) {
                       String scadenta1 = "30.";
@@ -544,7 +551,7 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                       }
                       if (decl._luna_f == 2) {
                           scadenta1 = "28.";
-                          if (decl._an_f == 2024) {
+                          if (java.time.Year.isLeap(decl._an_f)) {
                               scadenta1 = "29.";
                           }
                       }

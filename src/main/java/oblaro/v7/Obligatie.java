@@ -568,15 +568,17 @@ public class Obligatie extends DataObjectRoot implements Comparable
 	                		long val_luna = Long.parseLong(decl._Data_I.substring(3,5));
 	                		String val_zi_2 = decl._Data_I.substring(0,2);
 	                		
-	                		// Only the first matching clamp applies. For example, period 03.2023
-	                		// with day 31 gives lunaPlata 6, so the first date is clamped to
-	                		// 30.06.2024 and the second stays 31.09.2024.
+	                		// Each day is clamped to its own month. For example, period 03.2023
+	                		// with day 31 gives 30.06.2024 and 30.09.2024.
 	                		if ("31".equals(val_zi) && (lunaPlata == 4 || lunaPlata == 6 || lunaPlata == 9 || lunaPlata == 11)) {
 	                			val_zi = "30";
-	                		} else if ("31".equals(val_zi) && (luna2 == 4 || luna2 == 6 || luna2 == 9 || luna2 == 11)) {
-	                			val_zi_2 = "30";
-	                		} else if (("31".equals(val_zi) || "30".equals(val_zi) || "29".equals(val_zi)) &&  (lunaPlata == 2 || luna2 == 2)){
+	                		} else if (("31".equals(val_zi) || "30".equals(val_zi) || "29".equals(val_zi)) &&  lunaPlata == 2){
 	                			val_zi = "28";
+	                		}
+	                		if ("31".equals(val_zi_2) && (luna2 == 4 || luna2 == 6 || luna2 == 9 || luna2 == 11)) {
+	                			val_zi_2 = "30";
+	                		} else if (("31".equals(val_zi_2) || "30".equals(val_zi_2) || "29".equals(val_zi_2)) &&  luna2 == 2){
+	                			val_zi_2 = "28";
 	                		}
 	                		
 	                		scadentaCalculata = val_zi + "." + (lunaPlata < 10 ? "0" : "") + Long.toString(lunaPlata) + "."+ Long.toString(anPlata);
@@ -612,6 +614,10 @@ public class Obligatie extends DataObjectRoot implements Comparable
 		                if (_cod_oblig_f == 754) {
 		                    	// 31 martie sau 25 in luna urmatoare
 		                    		String scadenta_1 = "31.03." + Long.toString(an);
+		                    		if (lunaScadenta > 12) {
+		                    			an = an + 1;
+		                    			lunaScadenta = lunaScadenta - 12;
+		                    		}
 		                    		String scadenta_2 = "25." + (lunaScadenta < 10 ? "0" : "") + Long.toString(lunaScadenta) + "."+ Long.toString(an);
 		                    		if (!scadenta_1.equals(_scadentaFormatDeclaratie) && 
 		                    		 !scadenta_2.equals(_scadentaFormatDeclaratie) ){
@@ -634,7 +640,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
 		                if (_cod_oblig_f == 553) {
 		                    	// ultima zi a lunii de raportare sau 25 in luna urmatoare
 		               			String zilePlataCASCASS = null ;
-		               			// February uses day 29 only when the year is 2024, otherwise 28.
+		               			// February uses day 29 in a leap year, otherwise 28.
 		               			// The first accepted date is the last day of the reporting month,
 		               			// for example 30.04.2023 for period 04.2023.
 		               			if (decl._luna_f == 1 ||  decl._luna_f == 3 ||  decl._luna_f == 5 ||  decl._luna_f == 7  ||  decl._luna_f == 8 ||
@@ -645,7 +651,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
 		               			}
 		               			if (decl._luna_f == 2) {
 		               				zilePlataCASCASS = "28." ;
-		               				if (decl._an_f == 2024) {
+		               				if (java.time.Year.isLeap(decl._an_f)) {
 		               					zilePlataCASCASS = "29." ;
 		               				}
 		               			}

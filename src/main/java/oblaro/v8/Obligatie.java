@@ -359,12 +359,12 @@ public class Obligatie extends DataObjectRoot implements Comparable
           // suma_plata to total 1. All other codes count as tip "2" and add to total 2.
           if (Arrays.binarySearch(_params._contUnic, _cod_oblig_f) >= 0)
           {
-            declaratie100._total_oblig_1 += (int) _suma_plata_f;
+            declaratie100._total_oblig_1 += _suma_plata_f;
             _tip_oblig = "1";
           }
           else
           {
-            declaratie100._total_oblig_2 += (int) _suma_plata_f;
+            declaratie100._total_oblig_2 += _suma_plata_f;
             _tip_oblig = "2";
           }
 
@@ -714,26 +714,29 @@ public class Obligatie extends DataObjectRoot implements Comparable
                 	long aux_month_1 = Long.parseLong(declaratie100._Data_I.substring(3,5));
                 	String aux_day_2 = declaratie100._Data_I.substring(0,2);
                
-                	// The clamping is nested in this order: day 31 to 30 in d_1's month, else day
-                	// 31 to 30 in d_2's month, else days 29–31 to 28 in d_1 when either month is
-                	// February.
+                	// Each day is clamped to its own month: day 31 to 30 in April, June, September
+                	// and November, days 29–31 to 28 in February.
                 	if(	("31".equals(aux_day_1) && (tmpMonth==4 || tmpMonth==6 || tmpMonth==9 || tmpMonth==11 )))
                 	{
                 		aux_day_1 = "30";
                 	}
                 	else
                 	{
-	                	if(	("31".equals(aux_day_1) && (tmpMonth_14==4 || tmpMonth_14==6 || tmpMonth_14==9 || tmpMonth_14==11 )))
-	                	{
-	                		aux_day_2 = "30";
-	                	}
-	                	else 
-	                	{
-	                		if(("31".equals(aux_day_1)|| "30".equals(aux_day_1) || "29".equals(aux_day_1) ) && (tmpMonth==2||tmpMonth_14==2))
-	                		{
-	                			aux_day_1 = "28";
-	                		}
-	                	}
+                		if(("31".equals(aux_day_1)|| "30".equals(aux_day_1) || "29".equals(aux_day_1) ) && tmpMonth==2)
+                		{
+                			aux_day_1 = "28";
+                		}
+                	}
+                	if(	("31".equals(aux_day_2) && (tmpMonth_14==4 || tmpMonth_14==6 || tmpMonth_14==9 || tmpMonth_14==11 )))
+                	{
+                		aux_day_2 = "30";
+                	}
+                	else
+                	{
+                		if(("31".equals(aux_day_2)|| "30".equals(aux_day_2) || "29".equals(aux_day_2) ) && tmpMonth_14==2)
+                		{
+                			aux_day_2 = "28";
+                		}
                 	}
 
                 	String d_1 = aux_day_1 + "." + (tmpMonth < 10 ? "0" : "") + Long.toString(tmpMonth) + "." + Long.toString(tmpYear);
@@ -796,6 +799,11 @@ public class Obligatie extends DataObjectRoot implements Comparable
                 {
                   // treb aratata data scadentei 31.03. sau 25 a lunii urmatoare
                   String d_714 = "31.03." + Long.toString(year);
+                  if (tempMonth > 12)
+                  {
+                    year += 1;
+                    tempMonth -= 12;
+                  }
                   String d_75x = "25." + (tempMonth < 10 ? "0" : "") + Long.toString(tempMonth) + "." + Long.toString(year);
                   if (!d_714.equals(_scadentaFormatDeclaratie) && !d_75x.equals(_scadentaFormatDeclaratie))
                   {
@@ -818,8 +826,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
                   // ultima zi a lunii de raportare
 
                   String dayInLastDay = "30.";
-                  // Last day of the declaration month. February gets 29 only for declaration year
-                  // 2024.
+                  // Last day of the declaration month. February gets 29 in a leap year.
                   if (declaratie100._luna_f == 1 || declaratie100._luna_f == 3 || declaratie100._luna_f == 5 || declaratie100._luna_f == 7 || declaratie100._luna_f == 8 || declaratie100._luna_f == 10 || declaratie100._luna_f == 12)
                   {
                     dayInLastDay = "31.";
@@ -829,7 +836,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
                     dayInLastDay = "28.";
 
                     // an bisect => scadent pe ultima zi :29.02
-                    if (declaratie100._an_f == 2024)
+                    if (java.time.Year.isLeap(declaratie100._an_f))
                     {
                       dayInLastDay = "29.";
                     }

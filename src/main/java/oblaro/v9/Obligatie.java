@@ -661,15 +661,16 @@ public class Obligatie extends oblaro.v9.DataObjectRoot
                                         Long prezentaLuna1 = Long.parseLong(declaratie100._Data_I.substring(3, 5));
                                         String prezentaData1 = _luna_ic.substring(0, 2);
                                          
-                                         // Only the first matching adjustment applies, in this
-                                         // order: 30 for the first date, 30 for the second date,
-                                         // then 28 for February on the first date's day.
+                                         // Each date's day is adjusted to its own month: 30 in
+                                         // April, June, September and November, 28 in February.
                                          if (prezentaData.equals("31") && ((obligPeriod == 4) || (obligPeriod == 6) || (obligPeriod == 9) || (obligPeriod == 11))) {
                                            	prezentaData = "30";  }
-                                         else if (prezentaData.equals("31") && ((obligPeriod1 == 4) || (obligPeriod1 == 6) || (obligPeriod1 == 9) || (obligPeriod1 == 11))) {
-                                          	     prezentaData1 = "30";  }
-                                           else if ((prezentaData.equals("31") || prezentaData.equals("30") || prezentaData.equals("29"))  && ((obligPeriod == 2 )|| (obligPeriod1 == 2))) {
+                                           else if ((prezentaData.equals("31") || prezentaData.equals("30") || prezentaData.equals("29"))  && (obligPeriod == 2 )) {
                                            	prezentaData = "28";}
+                                         if (prezentaData1.equals("31") && ((obligPeriod1 == 4) || (obligPeriod1 == 6) || (obligPeriod1 == 9) || (obligPeriod1 == 11))) {
+                                          	     prezentaData1 = "30";  }
+                                           else if ((prezentaData1.equals("31") || prezentaData1.equals("30") || prezentaData1.equals("29"))  && (obligPeriod1 == 2)) {
+                                           	prezentaData1 = "28";}
                                          
                                          scadentaFormatDeclaratie = prezentaData + "." + (obligPeriod < 10 ? "0" : "") + Long.toString(obligPeriod) + "." + Long.toString(additionalYear);
                                          String scadentaFormatDeclaratie1 = prezentaData1 + "." + (obligPeriod1 < 10 ? "0" : "") + Long.toString(obligPeriod1) + "." + Long.toString(additionalYear1);
@@ -722,11 +723,15 @@ public class Obligatie extends oblaro.v9.DataObjectRoot
                         } 
                     	
                         // 717 and 754 accept 31.03 of the declaration year or the 25th of
-                        // obligPeriod in the declaration year.
+                        // obligPeriod, in the next year for December.
                         if((_cod_oblig_f == 754 ) || (_cod_oblig_f == 717)){
                             // 31.03 sau 25a lunii obligPeriod
                             scadentaFormatDeclaratie = "31.03." + Long.toString(declaratie100._an_f);
-                            String scadentaFormatDeclaratie1 = "25." + (obligPeriod < 10 ? "0" : "") + Long.toString(obligPeriod) + "." + Long.toString(declaratie100._an_f);
+                            if (obligPeriod > 12) {
+                                decPeriod += 1;
+                                obligPeriod -= 12;
+                            }
+                            String scadentaFormatDeclaratie1 = "25." + (obligPeriod < 10 ? "0" : "") + Long.toString(obligPeriod) + "." + Long.toString(decPeriod);
                             if (!scadentaFormatDeclaratie.equals(_scadentaFormatDeclaratie) && !scadentaFormatDeclaratie1.equals(_scadentaFormatDeclaratie)) {
                                 _validator.addError(1, "R15.11", "", _validator.fillParams("scadenta (@0@) ar fi trebuit sa fie @1@ sau @2@ pt. cod obligatie=@3@", 
                                                 new Object[] { _scadentaFormatDeclaratie, scadentaFormatDeclaratie, scadentaFormatDeclaratie1, _cod_oblig }));
@@ -758,7 +763,7 @@ public class Obligatie extends oblaro.v9.DataObjectRoot
 									if (declaratie100._luna_f == 2) {
 										 prezentaNumarulZilei = "28.";
 
-										if (declaratie100._an_f == 2024) {
+										if (java.time.Year.isLeap(declaratie100._an_f)) {
 											 prezentaNumarulZilei = "29.";
 										}
 									}
