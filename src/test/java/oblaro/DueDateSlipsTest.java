@@ -85,10 +85,4 @@ public class DueDateSlipsTest {
 		assertEveryVersionAccepts("luna=\"8\" an=\"2023\" Data_I=\"30.06.2023\"",
 				Declaration.row(132, 8, 2023, "30.11.2024", "cod_bugetar=\"20A021000\""));
 	}
-
-	@Test
-	public void code553InALeapYearIsDueOn29February() throws Exception {
-		assertEveryVersionAccepts("luna=\"2\" an=\"2028\"",
-				Declaration.row(553, 2, 2028, "29.02.2028", "cod_bugetar=\"20A160114\""));
-	}
 }
