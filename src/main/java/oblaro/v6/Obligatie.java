@@ -85,7 +85,7 @@ public class Obligatie extends DataObjectRoot implements Comparable {
    public void checkTag(int mode) {
 
       Declaratie100 decl = (Declaratie100) _parent;
-      long x;
+      int x;
       int xg;
       String scadenta = null;
       Parameters.ObligatieIsActive oblIsAct;
@@ -203,8 +203,8 @@ public class Obligatie extends DataObjectRoot implements Comparable {
          if (x >= 0) {
             // obligatia exista in obligActiveTable
             while (x < _params._obligActiveTable.length) {
-               oblIsAct = _params._obligActiveTable[(int) x];
-               if (oblIsAct._codOblig != (int) _cod_oblig_f) {
+               oblIsAct = _params._obligActiveTable[x];
+               if (oblIsAct._codOblig != _cod_oblig_f) {
                   // am depasit perimetrul codului de obligatie
                   break;
                }
@@ -219,14 +219,14 @@ public class Obligatie extends DataObjectRoot implements Comparable {
             }
             // Either the scan ran off the table or it reached another code, so no row covers this
             // period.
-            if (x >= _params._obligActiveTable.length || oblIsAct._codOblig != (int) _cod_oblig_f) {
+            if (x >= _params._obligActiveTable.length || oblIsAct._codOblig != _cod_oblig_f) {
                _validator.addError(1, "R13.1", "", _validator.fillParams(
                         "cod obligatie (@0@) nu poate fi folosit pentru perioada @1@.@2@", new Object[] { _cod_oblig, decl._luna, decl._an }));
                xg = 0;
             } else {
                // obligatia este active in obligActiveTable pt. perioada
                // verificata
-               xg = _params._obligActiveTable[(int) x]._auxY;
+               xg = _params._obligActiveTable[x]._auxY;
             }
          } else {
             // A code absent from the active table gets no period error and uses the _auxY 0 row.
@@ -246,7 +246,7 @@ public class Obligatie extends DataObjectRoot implements Comparable {
 
          } else {
 
-            st = _params._statusTable[(int) x];
+            st = _params._statusTable[x];
             _name = st._name;
 
             // _contUnic is searched with a long key and _exceptiiPerioadaDizolv with an int key.
@@ -321,7 +321,7 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                an = decl._an_f;
                luna = decl._luna_f;
 
-               switch ((int) x) {
+               switch (x) {
                case 1:
                   long lunaModif;
                   // Case 1 is the 25th of the next month, pushed further for some code/period

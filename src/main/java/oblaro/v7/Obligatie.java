@@ -213,7 +213,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
 	        {
 	        	 for (; ix < _params._obligActiveTable.length; ix++) {
                  	entryKey = _params._obligActiveTable[ix];
-                 	if (entryKey._codOblig != (int) _cod_oblig_f)
+                 	if (entryKey._codOblig != _cod_oblig_f)
                  		break;
                  	// Both period limits are inclusive and compared as year then month. With a
                  	// start of 2021/7 and an end of 2023/6, 06.2021 is skipped and 06.2023 is
@@ -231,7 +231,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
 	             // After the scan, ix either points at the matching period, or at the first entry
 	             // of another code, or past the end. The code check on entryKey tells the first
 	             // case apart from a run that ended on a different code.
-	             if (ix < _params._obligActiveTable.length && entryKey._codOblig == (int) _cod_oblig_f) {
+	             if (ix < _params._obligActiveTable.length && entryKey._codOblig == _cod_oblig_f) {
 	            	 auxY = _params._obligActiveTable[ix]._auxY;
 	             } else {
 	                 _validator.addError(1, "R13.1", "", 

@@ -304,7 +304,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
           {
             oia = _params._obligActiveTable[idx];
             // iteration stop if iterated item has no same type of cod oblig or date of declaration is in defined period
-            if (oia._codOblig != (int) _cod_oblig_f)
+            if (oia._codOblig != _cod_oblig_f)
             {
               break;
             }
@@ -319,7 +319,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
           // The loop stopped either past the end of the table or on a row of another code, so no
           // row covered the period. The index test comes first because after running off the end,
           // oia is still the last row, which may carry the same code.
-          if ((idx >= _params._obligActiveTable.length) || (oia._codOblig != (int) _cod_oblig_f))
+          if ((idx >= _params._obligActiveTable.length) || (oia._codOblig != _cod_oblig_f))
           {
             // we have stop to the las item element hence the period is not correct
             _validator.addError(1, "R13.1", "", _validator.fillParams("cod obligatie (@0@) nu poate fi folosit pentru perioada @1@.@2@", new Object [] {_cod_oblig, 
@@ -1123,7 +1123,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
               int i;
               for (i = 0; i < 21; i++)
               {
-                chiSum += (long) chi[i];
+                chiSum += chi[i];
               }
               // The sum of the first 21 values must equal the last two values read as a tens digit
               // and a units digit.

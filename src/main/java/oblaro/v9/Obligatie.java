@@ -314,7 +314,7 @@ public class Obligatie extends oblaro.v9.DataObjectRoot
             	// 06.2018.
             	for(;index < _params._obligActiveTable.length;index++) {
             		obligatieIsActive = _params._obligActiveTable[index];
-            		if (obligatieIsActive._codOblig != (int)_cod_oblig_f ||
+            		if (obligatieIsActive._codOblig != _cod_oblig_f ||
             			declaratie100._an_f >= obligatieIsActive._startYear && 
             			(declaratie100._an_f != obligatieIsActive._startYear ||  declaratie100._luna_f >= obligatieIsActive._startMonth) &&
             			declaratie100._an_f <= obligatieIsActive._endYear && 
@@ -325,7 +325,7 @@ public class Obligatie extends oblaro.v9.DataObjectRoot
             	// When no row stopped the loop, index equals the length and obligatieIsActive is
             	// the last row. Either that, or a stop on a row of another code, means no window
             	// contains the period.
-            	if (index < _params._obligActiveTable.length && obligatieIsActive._codOblig == (int)_cod_oblig_f) {
+            	if (index < _params._obligActiveTable.length && obligatieIsActive._codOblig == _cod_oblig_f) {
             		auxY = _params._obligActiveTable[index]._auxY;
             	}
             	else {
