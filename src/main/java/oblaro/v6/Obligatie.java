@@ -30,9 +30,9 @@ public class Obligatie extends DataObjectRoot implements Comparable {
    /**
     * Due dates are compared in this dd.MM.yyyy form against the strings built in checkTag.
     */
-   static SimpleDateFormat _dateFormat1 = new SimpleDateFormat("dd.MM.yyyy");
+   static SimpleDateFormat _dateFormatDeclaratie = new SimpleDateFormat("dd.MM.yyyy");
    static {
-      _dateFormat1.setLenient(false);
+      _dateFormatDeclaratie.setLenient(false);
    }
 
    final String _idMask = "cod_oblig=@0@ scadenta=@1@";
@@ -186,7 +186,7 @@ public class Obligatie extends DataObjectRoot implements Comparable {
       // initialization.
       if (_scadenta_ok) {
          _scadentaFormatSort = _dateFormat.format(_scadenta_f);
-         _scadentaFormatDeclaratie = _dateFormat1.format(_scadenta_f);
+         _scadentaFormatDeclaratie = _dateFormatDeclaratie.format(_scadenta_f);
       }
       //
       // initializari

@@ -23,7 +23,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
     /**
      * The dd.MM.yyyy form is what the computed due dates below are compared against as strings.
      */
-    static SimpleDateFormat _dateFormat1 = new SimpleDateFormat("dd.MM.yyyy");
+    static SimpleDateFormat _dateFormatDeclaratie = new SimpleDateFormat("dd.MM.yyyy");
     final String _idMask = "cod_oblig=@0@ scadenta=@1@";
     String          _name;
     String          _scadentaFormatSort;
@@ -72,7 +72,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
     static
     {
         _dateFormat.setLenient(false);
-        _dateFormat1.setLenient(false);
+        _dateFormatDeclaratie.setLenient(false);
     } 
 
     /**
@@ -183,7 +183,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
         if (_scadenta_ok)
         {
             _scadentaFormatSort = _dateFormat.format(_scadenta_f);
-            _scadentaFormatDeclaratie = _dateFormat1.format(_scadenta_f);
+            _scadentaFormatDeclaratie = _dateFormatDeclaratie.format(_scadenta_f);
         }
         // ------------------------------------------------
         // Se verifica daca combinatia cod, an, luna este permisa

@@ -116,11 +116,11 @@ public class Obligatie extends DataObjectRoot implements Comparable
     _dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     _dateFormat.setLenient(false);
   }
-  static SimpleDateFormat _dateFormat1;
+  static SimpleDateFormat _dateFormatDeclaratie;
   static
   {
-    _dateFormat1 = new SimpleDateFormat("dd.MM.yyyy");
-    _dateFormat1.setLenient(false);
+    _dateFormatDeclaratie = new SimpleDateFormat("dd.MM.yyyy");
+    _dateFormatDeclaratie.setLenient(false);
   }
 
   /**
@@ -281,7 +281,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
         // Both forms are produced only from a parsed date. Otherwise they stay the empty strings
         // set in initialization().
         _scadentaFormatSort = _dateFormat.format(_scadenta_f);
-        _scadentaFormatDeclaratie = _dateFormat1.format(_scadenta_f);
+        _scadentaFormatDeclaratie = _dateFormatDeclaratie.format(_scadenta_f);
       }
 
       // check if obligatory id can be used for declaration's period

@@ -27,7 +27,7 @@ public class Obligatie extends oblaro.v9.DataObjectRoot
 	 * dd.MM.yyyy is the form every expected scadenta below is built in, so the two are compared as
 	 * plain text.
 	 */
-	static SimpleDateFormat _dateFormat1 = new SimpleDateFormat("dd.MM.yyyy");
+	static SimpleDateFormat _dateFormatDeclaratie = new SimpleDateFormat("dd.MM.yyyy");
 	
     // id mask
     final String _idMask = 
@@ -123,7 +123,7 @@ public class Obligatie extends oblaro.v9.DataObjectRoot
 	static {
 		// Strict mode affects only parsing; in this class both formats are only used to format.
 		_dateFormat.setLenient(false);
-		_dateFormat1.setLenient(false);
+		_dateFormatDeclaratie.setLenient(false);
 	}
 	
     public Obligatie(ValidatorImpl validator, DataObjectRoot parent) {
@@ -294,7 +294,7 @@ public class Obligatie extends oblaro.v9.DataObjectRoot
         // date-based checks below are skipped.
         if (_scadenta_ok) {
             _scadentaFormatSort = _dateFormat.format(_scadenta_f);
-            _scadentaFormatDeclaratie = _dateFormat1.format(_scadenta_f);
+            _scadentaFormatDeclaratie = _dateFormatDeclaratie.format(_scadenta_f);
         }
 
         if (_cod_oblig_ok) {
